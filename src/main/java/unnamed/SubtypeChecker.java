@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeChecker;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 
@@ -88,7 +88,7 @@ public final class SubtypeChecker {
             // Guard against a runaway walk over the supertypes
             if (set.size() > 1000) {
                 String message = new StringBuilder().append(ResourceStrings.decode("")).append(type).append(ResourceStrings.decode(""))
-                        .append(CollectionsKt___CollectionsKt.joinToString$default(set, null, null, null, 0, null, null, 63, null)).toString();
+                        .append(CollectionsKt.joinToString(set, ", ", "", "", -1, "...", null)).toString();
                 throw new IllegalStateException(message.toString());
             }
 
@@ -149,7 +149,7 @@ public final class SubtypeChecker {
             // Guard against a runaway walk over the supertypes
             if (set.size() > 1000) {
                 String message = new StringBuilder().append(ResourceStrings.decode("")).append(subType).append(ResourceStrings.decode(""))
-                        .append(CollectionsKt___CollectionsKt.joinToString$default(set, null, null, null, 0, null, null, 63, null)).toString();
+                        .append(CollectionsKt.joinToString(set, ", ", "", "", -1, "...", null)).toString();
                 throw new IllegalStateException(message.toString());
             }
 

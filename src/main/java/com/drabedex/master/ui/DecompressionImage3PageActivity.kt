@@ -148,9 +148,9 @@ class DecompressionImage3PageActivity : AppCompatActivity() {
                 val intent = Intent (this@DecompressionImage3PageActivity, DecompressionPage3PopUpActivity::class.java)
                 intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TOP
                 //Bundle传递
-                val n: String? = items.detail
+                val n: String? = items.description
                 val s: String? = items.title
-                val a: String? = items.subtitle
+                val a: String? = items.date
                 val p: String? = items.imagePath
                 val bundle = Bundle ()
                 bundle.putString(ResourceStrings.get(""),n)

@@ -147,9 +147,9 @@ class DecompressionImage4PageActivity : AppCompatActivity() {
                 //Bundle传递
                 val intent = Intent (this@DecompressionImage4PageActivity, DecompressionPage3PopUpActivity::class.java)
                 intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TOP
-                val n: String? = items.detail
+                val n: String? = items.description
                 val s: String? = items.title
-                val a: String? = items.subtitle
+                val a: String? = items.date
                 val p: String? = items.imagePath
                 val bundle = Bundle ()
                 bundle.putString(ResourceStrings.get(""),n)

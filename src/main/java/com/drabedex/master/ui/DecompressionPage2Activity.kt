@@ -110,16 +110,16 @@ class DecompressionPage2Activity : AppCompatActivity() {
         }, 1000)
     }
 
-    inner class DecompressionPage2ItemClickListener : DecompressionPage2Adapter.OnItemClickListener {
+    inner class DecompressionPage2ItemClickListener : DecompressionPage2Adapter.DecompressionPage2ItemClickListener {
         override fun onItemClick(position: Int) {
             val item = getItemsList()[position]
 
             val intent = Intent(this@DecompressionPage2Activity, DecompressionPage3PopUpActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val day = item.day
-            val hours = item.hours
-            val minutes = item.minutes
-            val month = item.month
+            val day = item.fileName
+            val hours = item.author
+            val minutes = item.description
+            val month = item.date
             val bundle = Bundle().apply {
                 putString(ResourceStrings.get(""), day)
                 putString(ResourceStrings.get(""), hours)

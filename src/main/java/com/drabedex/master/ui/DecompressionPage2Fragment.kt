@@ -136,10 +136,10 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
                     DecompressionPage3PopUpActivity::class.java
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                val fileEndId = item.fileEndId
+                val fileEndId = item.date
                 val fileName = item.fileName
-                val pageId = item.pageId
-                val filesText = item.filesText
+                val pageId = item.title
+                val filesText = item.description
                 val bundle = Bundle()
                 bundle.putString(ResourceStrings.get(""), fileEndId)
                 bundle.putString(ResourceStrings.get(""), fileName)

@@ -155,9 +155,9 @@ class DecompressionPage3Activity : AppCompatActivity() {
                 )
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val title = bean.title
-                val path = bean.path
-                val content = bean.content
-                val name = bean.name
+                val path = bean.description
+                val content = bean.date
+                val name = bean.fileName
                 val bundle = Bundle().apply {
                     putString(MessageTable.get(""), title)
                     putString(MessageTable.get(""), path)

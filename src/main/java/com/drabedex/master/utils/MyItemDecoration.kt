@@ -1,0 +1,14 @@
+package com.drabedex.master.utils
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Puts [spacing] pixels between the rows of a list. */
+class MyItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        if (parent.getChildAdapterPosition(view) > 0) {
+            outRect.top = spacing
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parent of the registration callbacks. */
+public interface RegistrationListener {
+}

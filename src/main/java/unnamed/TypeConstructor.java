@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker for a type constructor of the caller's type system. */
+public interface TypeConstructor {
+}
