@@ -39,7 +39,7 @@ public class RemappingVisitor extends ClassVisitor {
 		if (exceptions != null) {
 			remappedExceptions = new String[exceptions.length];
 			for (int i = 0; i < exceptions.length; i++)
-				remappedExceptions[i] = remapper.mapName(exceptions[i]);
+				remappedExceptions[i] = remapper.mapType(exceptions[i]);
 		} else {
 			remappedExceptions = null;
 		}
@@ -51,7 +51,7 @@ public class RemappingVisitor extends ClassVisitor {
 	public void visitField(final String name, final int access,
 			final String descriptor) {
 		super.visitField(remapper.mapName(name), access,
-				descriptor);
+				remapper.mapDescriptor(descriptor));
 	}
 
 	@Override

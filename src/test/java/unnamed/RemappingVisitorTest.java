@@ -23,7 +23,7 @@ public class RemappingVisitorTest {
         @Override public void visitType(String d) { seen.add("type " + d); }
         @Override public void visitHandler(String h, String... a) { seen.add("handler " + h + Arrays.toString(a)); }
         @Override public void visitOperation(String d, int x, String... e) { seen.add("op " + d + x + Arrays.toString(e)); }
-        @Override public void visitField(String n, int x, String d) { seen.add("field " + n + x); }
+        @Override public void visitField(String n, int x, String d) { seen.add("field " + n + x + d); }
         @Override public void visitOwner(String d) { seen.add("owner " + d); }
         @Override public void visitInvocation(String d, int x, String... a) { seen.add("call " + d + x + Arrays.toString(a)); }
     }
@@ -43,10 +43,10 @@ public class RemappingVisitorTest {
         Recorder next = new Recorder();
         visitAll(new RemappingVisitor(next, MAPPER), new String[] {"x"});
         visitAll(new RemappingVisitor(next, MAPPER), null);
-        assertEquals(Arrays.asList("super T:s", "type D:t", "handler T:h[T:a]", "op D:o1[N:x]",
-                "field N:f2", "owner T:w", "call D:c3[N:x]",
+        assertEquals(Arrays.asList("super T:s", "type D:t", "handler T:h[T:a]", "op D:o1[T:x]",
+                "field N:f2D:I", "owner T:w", "call D:c3[N:x]",
                 "super T:s", "type D:t", "handler T:h[T:a]", "op D:o1null",
-                "field N:f2", "owner T:w", "call D:c3null"), next.seen);
+                "field N:f2D:I", "owner T:w", "call D:c3null"), next.seen);
         visitAll(new RemappingVisitor(null, MAPPER), null);
     }
 }

@@ -46,7 +46,7 @@ class DecompressionImage3PageActivity : AppCompatActivity() {
         var s4: String? = null
         var s5: String? = null
 
-        for (line in inputStream.bufferedReader(ute.b).lineSequence()) {
+        inputStream.bufferedReader(ute.b).useLines { lines -> for (line in lines) {
             val parts = line.split(ResourceStrings.get(""))
             val part1 = parts.getOrNull(0)?.trim()
             val part2 = parts.getOrNull(1)?.trim()
@@ -79,7 +79,7 @@ class DecompressionImage3PageActivity : AppCompatActivity() {
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun getItems(): List<DecompressionItem> {

@@ -38,7 +38,7 @@ class DecompressionPage2Activity : AppCompatActivity() {
         val imageFolder = ResourceStrings.get("")
         val stream = context.assets.open(fileName)
 
-        stream.bufferedReader(charset = Charsets.UTF_8).lineSequence().let { sequence ->
+        stream.bufferedReader(charset = Charsets.UTF_8).useLines { sequence ->
             for (line in sequence) {
                 val parts = line.split(ResourceStrings.get("")).map { it.trim() }
                 val tempDay = parts.getOrNull(0)

@@ -51,7 +51,7 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
         var aid: String? = null
         var field2: String? = null
         var field3: String? = null
-        inputStream.bufferedReader().lineSequence().forEach { line ->
+        inputStream.bufferedReader().useLines { lines -> lines.forEach { line ->
             val columns = line.split(ResourceStrings.get(""))
             val lineName = columns.getOrNull(0)?.trim()
             val lineAid = columns.getOrNull(1)?.trim()
@@ -80,7 +80,7 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
                 text = text!!.substringBefore(ResourceStrings.get("")).replace(ResourceStrings.get(""), "")
                 allItemsList.add(DecompressionItem(name, aid, field2, field3, text, filePath))
             }
-        }
+        } }
     }
     private fun getItems():List<DecompressionItem>{
         context?.let { convertToArray(it) }
@@ -127,7 +127,7 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
         listView = view.findViewById(R.id.list_item)
         refreshLayout = view.findViewById(R.id.refreshLayout)
         val adapter = DecompressionPage2Adapter(view.context,itemsList)
-        addDataToList(getItems())
+        if (itemsList.isEmpty()) addDataToList(getItems())
         adapter.setOnItemClickListener(object : DecompressionPage2Adapter.DecompressionPage2ItemClickListener{
             override fun onItemClick(position: Int) {
                 val item = itemsList[position]

@@ -29,15 +29,16 @@ class DecompressionPage3Activity : AppCompatActivity() {
     private fun convertToArray(context: Context) {
         val fileName = MessageTable.get("")
         val pathPrefix = MessageTable.get("")
-        val lines = context.assets.open(
+        val reader = context.assets.open(
             fileName
-        ).bufferedReader().lineSequence().iterator()
+        ).bufferedReader()
+        val lines = reader.lineSequence().iterator()
         var path: String? = null
         var name: String? = null
         var price: String? = null
         var alias: String? = null
         var andstr: String? = null
-        lines.forEach {
+        reader.use { lines.forEach {
             val fields = it.split(MessageTable.get(""))
             val currentName = fields.getOrNull(0)?.trim()
             val currentPath = fields.getOrNull(1)?.trim()
@@ -78,7 +79,7 @@ class DecompressionPage3Activity : AppCompatActivity() {
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun getItems(): List<DecompressionItem> {

@@ -55,7 +55,7 @@ class DecompressionPage3Fragment : Fragment(R.layout.decompression_page_3) {
         var title: String? = null
         var date: String? = null
         var author: String? = null
-        reader.lineSequence().forEach {
+        reader.useLines { lines -> lines.forEach {
             val parts = it.split(ResourceStrings.decode(""))
             val filenameMayNull = parts.getOrNull(0)?.trim()
             val titleMayNull = parts.getOrNull(1)?.trim()
@@ -81,7 +81,7 @@ class DecompressionPage3Fragment : Fragment(R.layout.decompression_page_3) {
                     allItemsList.add(DecompressionItem(filename, date, title, author, result!!, filepath))
                 }
             }
-        }
+        } }
     }
 
 
@@ -159,7 +159,7 @@ class DecompressionPage3Fragment : Fragment(R.layout.decompression_page_3) {
         // bind adapter
         val adapter = DecompressionPage3Adapter(view.context, itemsList)
 
-        addDataToList(getItems())
+        if (itemsList.isEmpty()) addDataToList(getItems())
 
         adapter.setOnItemClickListener(object :
             DecompressionPage3Adapter.DecompressionPage3ItemClickListener {

@@ -146,7 +146,7 @@ class DecompressionPage4Activity : AppCompatActivity() {
         val inputStream: InputStream = context.assets.open(file)
         val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
 
-        for (str in reader.lineSequence()) {
+        reader.useLines { lines -> for (str in lines) {
             val item = str.split(MessageTable.get(""))
             val code = item.getOrNull(0)?.trim()
             val character = item.getOrNull(1)?.trim()
@@ -175,6 +175,7 @@ class DecompressionPage4Activity : AppCompatActivity() {
             builder?.append("\n")
             builder?.append(str.trim())
             unicode = builder.toString().trim()
+            if (isOpenType) typeMap[name]?.let { it[it.lastIndex] = GridItem(it.last().tag, it.last().link, unicode!!.drop(1)) }
             val quoteCount = unicode?.count { it == '"' }
             if (quoteCount != null) {
                 isOpenType = quoteCount >= 1
@@ -182,7 +183,7 @@ class DecompressionPage4Activity : AppCompatActivity() {
             if (unicode!!.last() == ',') {
                 isOpenType = false
             }
-        }
+        } }
         return typeMap
     }
 

@@ -65,11 +65,12 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
      */
     private fun convertToArray(context: Context): Map<String, MutableList<GridItem>> {
         val objectArray = mutableMapOf<String, MutableList<GridItem>>()
-        val line = context.assets.open("").bufferedReader().lineSequence().iterator()
+        val reader = context.assets.open("").bufferedReader()
+        val line = reader.lineSequence().iterator()
         var tempObject = ""
         var checkIfOne = false
         var tempArray: String? = null
-        while (line.hasNext()) {
+        reader.use { while (line.hasNext()) {
             val currentLine = line.next()
             val tempLine = currentLine.split("")
             val tempName = tempLine.getOrNull(0)?.trim()
@@ -82,11 +83,12 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
                 objectArray[tempObject] = mutableListOf()
                 continue
             } else if (tempTag?.startsWith("") == true || tempTag == null) {
-                // Continuation line: append it to the pending text
+                // Continuation line: append it to the pending text and to the item it continues
                 tempArray = tempArray?.let { StringBuilder(it) }?.apply {
                     append("\n")
                     append(currentLine.trim())
                 }.toString().trim()
+                if (checkIfOne) objectArray[tempObject]?.let { it[it.lastIndex] = GridItem(it.last().tag, it.last().link, tempArray!!.substring(1)) }
 
                 checkIfOne = (tempArray?.count { it == '"' } ?: 0) >= 1
 
@@ -103,7 +105,7 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
                     objectArray[tempObject]?.add(obj)
                 }
             }
-        }
+        } }
         return objectArray
     }
 
