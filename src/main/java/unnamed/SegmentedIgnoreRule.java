@@ -113,7 +113,7 @@ public class SegmentedIgnoreRule extends AbstractIgnoreRule {
 	}
 
 	private boolean hasInnerSeparator(String pattern) {
-		if (Strings.j(pattern) || pattern.indexOf('\\') >= 0)
+		if (Strings.isWildCard(pattern) || pattern.indexOf('\\') >= 0)
 			// contains wildcards or escapes
 			return false;
 		else

@@ -55,7 +55,7 @@ public final class Strings {
 	 *         with a plain {@code x}; {@code COMPLEX} otherwise
 	 */
 	public static PatternState checkWildCards(String pattern) {
-		if (!j(pattern))
+		if (!isWildCard(pattern))
 			return PatternState.NONE;
 		if (pattern.charAt(0) == '*' && isPlain(pattern.substring(1)))
 			return PatternState.LEADING_ASTERISK_ONLY;
@@ -66,7 +66,7 @@ public final class Strings {
 	}
 
 	private static boolean isPlain(String s) {
-		return !j(s) && s.indexOf('\\') < 0;
+		return !isWildCard(s) && s.indexOf('\\') < 0;
 	}
 
 	/**
@@ -94,7 +94,7 @@ public final class Strings {
 	 * @return true if the pattern holds a wildcard: {@code *}, {@code ?} or
 	 *         {@code [}
 	 */
-	public static boolean j(String pattern) {
+	public static boolean isWildCard(String pattern) {
 		return pattern.indexOf('*') >= 0 || pattern.indexOf('?') >= 0
 				|| pattern.indexOf('[') >= 0;
 	}
