@@ -11,12 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SubtypeChecker {
 
-    public static final SubtypeChecker INSTANCE;
-
-    static {
-        SubtypeChecker subtypeChecker = new SubtypeChecker();
-        INSTANCE = subtypeChecker;
-    }
+    public static final SubtypeChecker INSTANCE = new SubtypeChecker();
 
     private SubtypeChecker() {
     }
@@ -38,8 +33,7 @@ public final class SubtypeChecker {
                 context.q0(superType);
             }
         }
-        boolean flag = context.n(superType);
-        if (flag) {
+        if (context.n(superType)) {
             return true;
         }
         if (context.s0(subType)) {
@@ -66,8 +60,7 @@ public final class SubtypeChecker {
         Preconditions.checkParameterIsNotNull(context, ResourceStrings.decode(""));
         Preconditions.checkParameterIsNotNull(type, ResourceStrings.decode(""));
         Preconditions.checkParameterIsNotNull(mode, ResourceStrings.decode(""));
-        boolean flag = context.r0(type);
-        if ((flag && !context.n(type)) || context.s0(type)) {
+        if ((context.r0(type) && !context.n(type)) || context.s0(type)) {
             return true;
         }
 
@@ -77,7 +70,7 @@ public final class SubtypeChecker {
             Preconditions.throwNpe();
         }
 
-        Set set = context.n0();
+        Set<TypeNode> set = context.n0();
         if (set == null) {
             Preconditions.throwNpe();
         }
@@ -89,7 +82,7 @@ public final class SubtypeChecker {
             if (set.size() > 1000) {
                 String message = new StringBuilder().append(ResourceStrings.decode("")).append(type).append(ResourceStrings.decode(""))
                         .append(CollectionsKt.joinToString(set, ", ", "", "", -1, "...", null)).toString();
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             }
 
             TypeNode current = deque.pop();
@@ -128,8 +121,7 @@ public final class SubtypeChecker {
         Preconditions.checkParameterIsNotNull(context, ResourceStrings.decode(""));
         Preconditions.checkParameterIsNotNull(subType, ResourceStrings.decode(""));
         Preconditions.checkParameterIsNotNull(superConstructor, ResourceStrings.decode(""));
-        boolean flag = context.w0(subType);
-        if ((flag || (!context.n(subType) && context.A(context.b(subType), superConstructor)))) {
+        if ((context.w0(subType) || (!context.n(subType) && context.A(context.b(subType), superConstructor)))) {
             return true;
         }
         context.p0();
@@ -138,7 +130,7 @@ public final class SubtypeChecker {
             Preconditions.throwNpe();
         }
 
-        Set set = context.n0();
+        Set<TypeNode> set = context.n0();
         if (set == null) {
             Preconditions.throwNpe();
         }
@@ -150,7 +142,7 @@ public final class SubtypeChecker {
             if (set.size() > 1000) {
                 String message = new StringBuilder().append(ResourceStrings.decode("")).append(subType).append(ResourceStrings.decode(""))
                         .append(CollectionsKt.joinToString(set, ", ", "", "", -1, "...", null)).toString();
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             }
 
             TypeNode current = deque.pop();
