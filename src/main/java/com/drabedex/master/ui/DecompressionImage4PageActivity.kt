@@ -14,7 +14,6 @@ import com.drabedex.master.R
 import com.drabedex.master.adapter.DecompressionPage3Adapter
 import com.drabedex.master.utils.MyItemDecoration
 import java.io.InputStream
-import unnamed.ute
 import unnamed.ResourceStrings
 import unnamed.DecompressionItem
 
@@ -35,18 +34,18 @@ class DecompressionImage4PageActivity : AppCompatActivity() {
     // 将读取的文件内容放到一个数组中
     private fun convertToArray(context: Context) {
         val filePath = ResourceStrings.get("")
-        val fillPath: String= ResourceStrings.get("")
+        val imageFolder: String= ResourceStrings.get("")
         // 读取资源文件
         val inputStream: InputStream = context.assets.open(filePath)
 
         // 将内容读取来，并分割转换为对象
-        var s1: String? = null
-        var s2: String? = null
-        var s3: String? = null
-        var s4: String? = null
-        var s5: String? = null
+        var text: String? = null
+        var name: String? = null
+        var date: String? = null
+        var title: String? = null
+        var author: String? = null
 
-        inputStream.bufferedReader(ute.b).useLines { lines -> for (line in lines) {
+        inputStream.bufferedReader(Charsets.UTF_8).useLines { lines -> for (line in lines) {
             val parts = line.split(ResourceStrings.get(""))
             val part1 = parts.getOrNull(0)?.trim()
             val part2 = parts.getOrNull(1)?.trim()
@@ -55,27 +54,27 @@ class DecompressionImage4PageActivity : AppCompatActivity() {
             val part5 = parts.getOrNull(4)?.trim()
             if (!part1.equals("")) {
                 if (part2 != null && part2 != "") {
-                    s1 = part5 + "\n"
-                    s2 = part1
-                    s4 = part2
-                    s3 = part3
-                    s5 = part4
+                    text = part5 + "\n"
+                    name = part1
+                    title = part2
+                    date = part3
+                    author = part4
                 } else {
-                    val builder = if (s1 == null) null else StringBuilder(s1)
+                    val builder = if (text == null) null else StringBuilder(text)
                     builder?.append("\n")
                     builder?.append(line.trim())
-                    s1 = builder.toString().trim()
+                    text = builder.toString().trim()
                 }
 
                 if (part1 != null) {
                     val startCount = part1.count { it == '"' }
 
                     if (startCount == 1) {
-                        s2 = s2?.replace(Regex(ResourceStrings.get("")), "")
-                        val x = fillPath + "/" + s2 + ResourceStrings.get("")
-                        s1 = s1!!.substringBefore(ResourceStrings.get(""))
-                        s1 = s1.replace(ResourceStrings.get(""), "")
-                        allItemsList+=DecompressionItem(s2,s3, s4, s5, s1,x)
+                        name = name?.replace(Regex(ResourceStrings.get("")), "")
+                        val imagePath = imageFolder + "/" + name + ResourceStrings.get("")
+                        text = text!!.substringBefore(ResourceStrings.get(""))
+                        text = text.replace(ResourceStrings.get(""), "")
+                        allItemsList+=DecompressionItem(name,date, title, author, text,imagePath)
                     }
                 }
             }
@@ -124,7 +123,6 @@ class DecompressionImage4PageActivity : AppCompatActivity() {
 
 
 
-    @Override
     override fun onBackPressed() {
         this.finish()
         this.overridePendingTransition(R.anim.left_in_activity, R.anim.left_out_activity)
@@ -133,7 +131,7 @@ class DecompressionImage4PageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.decompression_image_4_page)
-        listView = findViewById<RecyclerView>(R.id.list_item) as RecyclerView ?
+        listView = findViewById(R.id.list_item)
         refreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
 
         // 初始加载数据
@@ -142,20 +140,16 @@ class DecompressionImage4PageActivity : AppCompatActivity() {
         addDataToList(items)
         adapter2.setOnItemClickListener(object : DecompressionPage3Adapter.DecompressionPage3ItemClickListener {
             override fun onItemClick(position: Int) {
-                val items = itemsList[position]
+                val item = itemsList[position]
 
                 //Bundle传递
                 val intent = Intent (this@DecompressionImage4PageActivity, DecompressionPage3PopUpActivity::class.java)
                 intent.flags=Intent.FLAG_ACTIVITY_CLEAR_TOP
-                val n: String? = items.description
-                val s: String? = items.title
-                val a: String? = items.date
-                val p: String? = items.imagePath
                 val bundle = Bundle ()
-                bundle.putString(ResourceStrings.get(""),n)
-                bundle.putString(ResourceStrings.get(""),s)
-                bundle.putString(ResourceStrings.get(""),p)
-                bundle.putString(ResourceStrings.get(""),a)
+                bundle.putString(ResourceStrings.get(""), item.description)
+                bundle.putString(ResourceStrings.get(""), item.title)
+                bundle.putString(ResourceStrings.get(""), item.imagePath)
+                bundle.putString(ResourceStrings.get(""), item.date)
                 intent.putExtras (bundle)
                 this@DecompressionImage4PageActivity.startActivity (intent)
                 this@DecompressionImage4PageActivity.overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)
