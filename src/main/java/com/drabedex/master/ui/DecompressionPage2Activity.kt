@@ -28,10 +28,10 @@ class DecompressionPage2Activity : AppCompatActivity() {
     }
 
     private fun convertToArray(context: Context) {
-        var dayText: String? = null
-        var monthText: String? = null
-        var yearText: String? = null
-        var hoursText: String? = null
+        var nameText: String? = null
+        var dateText: String? = null
+        var titleText: String? = null
+        var authorText: String? = null
         var current: String? = null
 
         val fileName = ResourceStrings.get("")
@@ -41,27 +41,27 @@ class DecompressionPage2Activity : AppCompatActivity() {
         stream.bufferedReader(charset = Charsets.UTF_8).useLines { sequence ->
             for (line in sequence) {
                 val parts = line.split(ResourceStrings.get("")).map { it.trim() }
-                val tempDay = parts.getOrNull(0)
-                val tempMonth = parts.getOrNull(1)
-                val tempYear = parts.getOrNull(2)
-                val tempHour = parts.getOrNull(3)
-                val tempMinutes = parts.getOrNull(4)
-                if (!tempDay.equals("")) {
-                    if (tempMonth.isNullOrEmpty()) {
+                val tempName = parts.getOrNull(0)
+                val tempDate = parts.getOrNull(1)
+                val tempTitle = parts.getOrNull(2)
+                val tempAuthor = parts.getOrNull(3)
+                val tempText = parts.getOrNull(4)
+                if (!tempName.equals("")) {
+                    if (tempDate.isNullOrEmpty()) {
                         // Continuation line: append it to the current text
                         current = current?.let { StringBuilder(it).append("\n").append(line.trim()) }.toString().trim()
                     } else {
-                        dayText = tempDay
-                        monthText = tempMonth
-                        yearText = tempYear
-                        hoursText = tempHour
-                        current = tempMinutes + "\n"
+                        nameText = tempName
+                        dateText = tempDate
+                        titleText = tempTitle
+                        authorText = tempAuthor
+                        current = tempText + "\n"
                     }
-                    if (tempDay?.let { day -> day.count { it == '"' } } == 1) {
-                        dayText = dayText?.replace(ResourceStrings.get("").toRegex(), "")
-                        val imagePath = imageFolder + "/" + dayText + ResourceStrings.get("")
+                    if (tempName?.let { name -> name.count { it == '"' } } == 1) {
+                        nameText = nameText?.replace(ResourceStrings.get("").toRegex(), "")
+                        val imagePath = imageFolder + "/" + nameText + ResourceStrings.get("")
                         current = current!!.substringBefore(ResourceStrings.get("")).replace(ResourceStrings.get(""), "")
-                        allItemsList.add(DecompressionItem(dayText, monthText, yearText, hoursText, current, imagePath))
+                        allItemsList.add(DecompressionItem(nameText, dateText, titleText, authorText, current, imagePath))
                     }
                 }
             }
@@ -116,15 +116,11 @@ class DecompressionPage2Activity : AppCompatActivity() {
 
             val intent = Intent(this@DecompressionPage2Activity, DecompressionPage3PopUpActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            val day = item.fileName
-            val hours = item.author
-            val minutes = item.description
-            val month = item.date
             val bundle = Bundle().apply {
-                putString(ResourceStrings.get(""), day)
-                putString(ResourceStrings.get(""), hours)
-                putString(ResourceStrings.get(""), month)
-                putString(ResourceStrings.get(""), minutes)
+                putString(ResourceStrings.get(""), item.fileName)
+                putString(ResourceStrings.get(""), item.author)
+                putString(ResourceStrings.get(""), item.date)
+                putString(ResourceStrings.get(""), item.description)
             }
 
             intent.putExtras(bundle)

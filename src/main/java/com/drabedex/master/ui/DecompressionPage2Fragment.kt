@@ -48,26 +48,26 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
         val inputStream = context.assets.open(assetName)
         var text: String? = null
         var name: String? = null
-        var aid: String? = null
-        var field2: String? = null
-        var field3: String? = null
+        var date: String? = null
+        var title: String? = null
+        var author: String? = null
         inputStream.bufferedReader().useLines { lines -> lines.forEach { line ->
             val columns = line.split(ResourceStrings.get(""))
             val lineName = columns.getOrNull(0)?.trim()
-            val lineAid = columns.getOrNull(1)?.trim()
-            val lineField2 = columns.getOrNull(2)?.trim()
-            val lineField3 = columns.getOrNull(3)?.trim()
+            val lineDate = columns.getOrNull(1)?.trim()
+            val lineTitle = columns.getOrNull(2)?.trim()
+            val lineAuthor = columns.getOrNull(3)?.trim()
             val lineText = columns.getOrNull(4)?.trim()
             if (lineName.equals("")) {
                 return@forEach
             }
 
-            if (lineAid != null && lineAid != "") {
+            if (lineDate != null && lineDate != "") {
                 text = lineText + "\n"
                 name = lineName
-                aid = lineAid
-                field2 = lineField2
-                field3 = lineField3
+                date = lineDate
+                title = lineTitle
+                author = lineAuthor
             } else {
                 val builder = text?.let { StringBuilder(it) }
                 builder?.append("\n")
@@ -78,7 +78,7 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
                 name = name?.replace(Regex(ResourceStrings.get("")), "")
                 val filePath = "$basePath/$name" + ResourceStrings.get("")
                 text = text!!.substringBefore(ResourceStrings.get("")).replace(ResourceStrings.get(""), "")
-                allItemsList.add(DecompressionItem(name, aid, field2, field3, text, filePath))
+                allItemsList.add(DecompressionItem(name, date, title, author, text, filePath))
             }
         } }
     }
@@ -136,15 +136,11 @@ class DecompressionPage2Fragment : Fragment(R.layout.decompression_page_2) {
                     DecompressionPage3PopUpActivity::class.java
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                val fileEndId = item.date
-                val fileName = item.fileName
-                val pageId = item.title
-                val filesText = item.description
                 val bundle = Bundle()
-                bundle.putString(ResourceStrings.get(""), fileEndId)
-                bundle.putString(ResourceStrings.get(""), fileName)
-                bundle.putString(ResourceStrings.get(""), filesText)
-                bundle.putString(ResourceStrings.get(""), pageId)
+                bundle.putString(ResourceStrings.get(""), item.date)
+                bundle.putString(ResourceStrings.get(""), item.fileName)
+                bundle.putString(ResourceStrings.get(""), item.description)
+                bundle.putString(ResourceStrings.get(""), item.title)
                 intent.putExtras(bundle)
                 view.context.startActivity(intent)
                 (view.context as Activity).overridePendingTransition(R.anim.right_in_activity, R.anim.right_out_activity)

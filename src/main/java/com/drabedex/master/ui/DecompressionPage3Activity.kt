@@ -33,46 +33,46 @@ class DecompressionPage3Activity : AppCompatActivity() {
             fileName
         ).bufferedReader()
         val lines = reader.lineSequence().iterator()
-        var path: String? = null
+        var text: String? = null
         var name: String? = null
-        var price: String? = null
-        var alias: String? = null
-        var andstr: String? = null
+        var date: String? = null
+        var author: String? = null
+        var title: String? = null
         reader.use { lines.forEach {
             val fields = it.split(MessageTable.get(""))
             val currentName = fields.getOrNull(0)?.trim()
-            val currentPath = fields.getOrNull(1)?.trim()
-            val currentPrice = fields.getOrNull(2)?.trim()
-            val currentAlias = fields.getOrNull(3)?.trim()
-            val currentAndstr = fields.getOrNull(4)?.trim()
+            val currentTitle = fields.getOrNull(1)?.trim()
+            val currentDate = fields.getOrNull(2)?.trim()
+            val currentAuthor = fields.getOrNull(3)?.trim()
+            val currentText = fields.getOrNull(4)?.trim()
             if (!currentName.orEmpty().startsWith("")) {
-                if (currentPath.isNullOrEmpty()) {
+                if (currentTitle.isNullOrEmpty()) {
                     // A line without a second field continues the text of the current entry
-                    val builder = path?.let { text -> StringBuilder(text) }
+                    val builder = text?.let { previous -> StringBuilder(previous) }
                     builder?.append("\n")
                     builder?.append(it.trim())
-                    path = builder.toString().trim()
+                    text = builder.toString().trim()
                 } else {
-                    path = currentAndstr + "\n"
+                    text = currentText + "\n"
                     name = currentName
-                    andstr = currentPath
-                    price = currentPrice
-                    alias = currentAlias
+                    title = currentTitle
+                    date = currentDate
+                    author = currentAuthor
                 }
                 currentName?.let { firstField ->
                     // A single quote in the first field closes the current entry
                     if (firstField.count { it == '"' } == 1) {
                         name = name?.replace(Regex(MessageTable.get("")), "")
                         val itemPath = pathPrefix + "/" + name + MessageTable.get("")
-                        val content = path!!.substringBefore(MessageTable.get(""))
-                        path = content.replace(MessageTable.get(""), "")
+                        val content = text!!.substringBefore(MessageTable.get(""))
+                        text = content.replace(MessageTable.get(""), "")
                         allItemsList.add(
                             DecompressionItem(
                                 name,
-                                price,
-                                andstr,
-                                alias,
-                                path,
+                                date,
+                                title,
+                                author,
+                                text,
                                 itemPath,
                             )
                         )
@@ -155,15 +155,11 @@ class DecompressionPage3Activity : AppCompatActivity() {
                     DecompressionPage3PopUpActivity::class.java
                 )
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                val title = bean.title
-                val path = bean.description
-                val content = bean.date
-                val name = bean.fileName
                 val bundle = Bundle().apply {
-                    putString(MessageTable.get(""), title)
-                    putString(MessageTable.get(""), path)
-                    putString(MessageTable.get(""), name)
-                    putString(MessageTable.get(""), content)
+                    putString(MessageTable.get(""), bean.title)
+                    putString(MessageTable.get(""), bean.description)
+                    putString(MessageTable.get(""), bean.fileName)
+                    putString(MessageTable.get(""), bean.date)
                 }
                 intent.putExtras(bundle)
                 startActivity(intent)

@@ -169,15 +169,11 @@ class DecompressionPage3Fragment : Fragment(R.layout.decompression_page_3) {
                 val intent = Intent(view.context, DecompressionPage3PopUpActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 // 创建 Bundle 并添加数据
-                var desc = item.description()
-                var date = item.date()
-                var author = item.author()
-                var title = item.title()
                 val bundle = Bundle()
-                bundle.putString(ResourceStrings.decode(""), desc)
-                bundle.putString(ResourceStrings.decode(""), date)
-                bundle.putString(ResourceStrings.decode(""), title)
-                bundle.putString(ResourceStrings.decode(""), author)
+                bundle.putString(ResourceStrings.decode(""), item.description())
+                bundle.putString(ResourceStrings.decode(""), item.date())
+                bundle.putString(ResourceStrings.decode(""), item.title())
+                bundle.putString(ResourceStrings.decode(""), item.author())
                 // 将 Bundle 添加到 Intent 中
                 intent.putExtras(bundle)
                 // 启动新的 Activity
