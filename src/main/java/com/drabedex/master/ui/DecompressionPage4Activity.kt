@@ -1,7 +1,6 @@
 package com.drabedex.master.ui
 
 import android.animation.AnimatorInflater
-import android.animation.StateListAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -26,7 +25,7 @@ class DecompressionPage4Activity : AppCompatActivity() {
     private var isLoading = false
 
     private var typeNumber = 0
-    private var record = 1
+    private var selectedButtonId = 1
 
     private var currentPage = 0
 
@@ -34,7 +33,7 @@ class DecompressionPage4Activity : AppCompatActivity() {
 
     private var allItemsList: List<GridItem> = mutableListOf()
 
-    private var animalMap: Map<String, List<GridItem>> = emptyMap()
+    private var categoryMap: Map<String, List<GridItem>> = emptyMap()
 
     @SuppressLint("UseCompatLoadingForDrawables", "")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,33 +43,33 @@ class DecompressionPage4Activity : AppCompatActivity() {
         val gridLayout = findViewById<GridLayout>(R.id.grid_layout)
         refreshLayout = findViewById(R.id.refresh_layout)
         val gridRenderer = GridRenderer(this)
-        animalMap = convertToArray(this)
-        val firstEntry = animalMap.entries.firstOrNull()
+        categoryMap = convertToArray(this)
+        val firstEntry = categoryMap.entries.firstOrNull()
         val items = firstEntry?.value ?: emptyList()
         allItemsList = items
         itemsList = getItems(items)
         updateGridData(gridRenderer, gridLayout)
-        val n = animalMap.size
+        val n = categoryMap.size
         (1..n).forEach { i ->
             val activeButton = Button(this).apply {
                 background = getDrawable(R.drawable.button_states)
-                stateListAnimator = AnimatorInflater.loadStateListAnimator(this@DecompressionPage4Activity, R.animator.button_selected_shadow) as StateListAnimator
+                stateListAnimator = AnimatorInflater.loadStateListAnimator(this@DecompressionPage4Activity, R.animator.button_selected_shadow)
             }
-            val entry = animalMap.entries.toList().getOrNull(i - 1)
+            val entry = categoryMap.entries.toList().getOrNull(i - 1)
             activeButton.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            activeButton.isSelected = true.takeIf { i.toInt() == 1 } ?: activeButton.isSelected
+            activeButton.isSelected = true.takeIf { i == 1 } ?: activeButton.isSelected
             activeButton.id = i
             if (entry != null) {
                 activeButton.text = "  ${entry.key}  "
             }
 
             activeButton.setOnClickListener {
-                val activeButton2 = findViewById<Button>(record)
-                record = it.id
-                activeButton2.isSelected = false
+                val previousButton = findViewById<Button>(selectedButtonId)
+                selectedButtonId = it.id
+                previousButton.isSelected = false
 
                 it.isSelected = true
                 if (entry != null) {
@@ -138,50 +137,49 @@ class DecompressionPage4Activity : AppCompatActivity() {
     // A line with a first column starts a new type; a quote at the start of the fourth
     // column opens a value that goes on over the following lines.
     private fun convertToArray(context: Context): Map<String, MutableList<GridItem>> {
-        var isOpenType = false
+        var isValueOpen = false
         var name = ""
         val typeMap = mutableMapOf<String, MutableList<GridItem>>()
-        var unicode: String? = null
+        var text: String? = null
         val file: String = MessageTable.get("")
         val inputStream: InputStream = context.assets.open(file)
         val reader = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8))
 
         reader.useLines { lines -> for (str in lines) {
             val item = str.split(MessageTable.get(""))
-            val code = item.getOrNull(0)?.trim()
-            val character = item.getOrNull(1)?.trim()
-            val frequency = item.getOrNull(2)?.trim()
+            val typeName = item.getOrNull(0)?.trim()
+            val tag = item.getOrNull(1)?.trim()
+            val link = item.getOrNull(2)?.trim()
 
-            if (!code.isNullOrEmpty() && !isOpenType) {
+            if (!typeName.isNullOrEmpty() && !isValueOpen) {
                 typeNumber++
-                name = code.replace(Regex(MessageTable.get("")), "")
+                name = typeName.replace(Regex(MessageTable.get("")), "")
                 typeMap[name] = mutableListOf()
                 continue
             }
 
-            if (!character.equals("") && character != null) {
-                unicode = item.getOrNull(3)?.trim()
-                unicode?.forEach { }
-                isOpenType = unicode?.get(0) == '"'
+            if (!tag.equals("") && tag != null) {
+                text = item.getOrNull(3)?.trim()
+                isValueOpen = text?.get(0) == '"'
 
-                if (unicode != null && character != "") {
-                    val data = GridItem(character, frequency, unicode.drop(1))
+                if (text != null && tag != "") {
+                    val data = GridItem(tag, link, text.drop(1))
                     typeMap[name]?.add(data)
                 }
                 continue
             }
 
-            val builder = unicode?.let { StringBuilder(it) }
+            val builder = text?.let { StringBuilder(it) }
             builder?.append("\n")
             builder?.append(str.trim())
-            unicode = builder.toString().trim()
-            if (isOpenType) typeMap[name]?.let { it[it.lastIndex] = GridItem(it.last().tag, it.last().link, unicode!!.drop(1)) }
-            val quoteCount = unicode?.count { it == '"' }
+            text = builder.toString().trim()
+            if (isValueOpen) typeMap[name]?.let { it[it.lastIndex] = GridItem(it.last().tag, it.last().link, text!!.drop(1)) }
+            val quoteCount = text?.count { it == '"' }
             if (quoteCount != null) {
-                isOpenType = quoteCount >= 1
+                isValueOpen = quoteCount >= 1
             }
-            if (unicode!!.last() == ',') {
-                isOpenType = false
+            if (text!!.last() == ',') {
+                isValueOpen = false
             }
         } }
         return typeMap

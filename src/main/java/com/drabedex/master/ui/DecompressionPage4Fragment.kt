@@ -1,7 +1,6 @@
 package com.drabedex.master.ui
 
 import android.animation.AnimatorInflater
-import android.animation.StateListAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -29,7 +28,7 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
     private var typeNumber = 0
 
     // Reference to the last clicked button ID
-    private var record = 1
+    private var selectedButtonId = 1
 
     // List of items currently displayed in the grid
     private var itemsList = mutableListOf<GridItem>()
@@ -49,7 +48,7 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
     }
 
     // Map containing categories and their corresponding items
-    private var animalMap: Map<String, MutableList<GridItem>> = mutableMapOf()
+    private var categoryMap: Map<String, MutableList<GridItem>> = mutableMapOf()
 
     /**
      * Adds new data to the current list of items
@@ -64,49 +63,48 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
      * @return Map with category names as keys and lists of GridItems as values
      */
     private fun convertToArray(context: Context): Map<String, MutableList<GridItem>> {
-        val objectArray = mutableMapOf<String, MutableList<GridItem>>()
+        val typeMap = mutableMapOf<String, MutableList<GridItem>>()
         val reader = context.assets.open("").bufferedReader()
         val line = reader.lineSequence().iterator()
-        var tempObject = ""
-        var checkIfOne = false
-        var tempArray: String? = null
+        var name = ""
+        var isValueOpen = false
+        var text: String? = null
         reader.use { while (line.hasNext()) {
             val currentLine = line.next()
-            val tempLine = currentLine.split("")
-            val tempName = tempLine.getOrNull(0)?.trim()
-            val tempTag = tempLine.getOrNull(1)?.trim()
-            val tempLink = tempLine.getOrNull(2)?.trim()
+            val columns = currentLine.split("")
+            val tempName = columns.getOrNull(0)?.trim()
+            val tempTag = columns.getOrNull(1)?.trim()
+            val tempLink = columns.getOrNull(2)?.trim()
 
-            if (!tempName.isNullOrEmpty() && !checkIfOne) {
+            if (!tempName.isNullOrEmpty() && !isValueOpen) {
                 typeNumber++
-                tempObject = tempName.replace("".toRegex(), "")
-                objectArray[tempObject] = mutableListOf()
+                name = tempName.replace("".toRegex(), "")
+                typeMap[name] = mutableListOf()
                 continue
             } else if (tempTag?.startsWith("") == true || tempTag == null) {
                 // Continuation line: append it to the pending text and to the item it continues
-                tempArray = tempArray?.let { StringBuilder(it) }?.apply {
+                text = text?.let { StringBuilder(it) }?.apply {
                     append("\n")
                     append(currentLine.trim())
                 }.toString().trim()
-                if (checkIfOne) objectArray[tempObject]?.let { it[it.lastIndex] = GridItem(it.last().tag, it.last().link, tempArray!!.substring(1)) }
+                if (isValueOpen) typeMap[name]?.let { it[it.lastIndex] = GridItem(it.last().tag, it.last().link, text!!.substring(1)) }
 
-                checkIfOne = (tempArray?.count { it == '"' } ?: 0) >= 1
+                isValueOpen = (text?.count { it == '"' } ?: 0) >= 1
 
-                if (tempArray?.last() == ',') {
-                    checkIfOne = false
+                if (text?.last() == ',') {
+                    isValueOpen = false
                 }
             } else {
-                tempArray = tempLine.getOrNull(3)?.trim()
-                tempArray?.forEach { }
-                val char = tempArray?.get(0)
-                checkIfOne = if(char == '"') true else false
-                if (tempArray != null && tempTag != "") {
-                    val obj = GridItem(tempTag, tempLink, tempArray.substring(1))
-                    objectArray[tempObject]?.add(obj)
+                text = columns.getOrNull(3)?.trim()
+                val char = text?.get(0)
+                isValueOpen = char == '"'
+                if (text != null && tempTag != "") {
+                    val obj = GridItem(tempTag, tempLink, text.substring(1))
+                    typeMap[name]?.add(obj)
                 }
             }
         } }
-        return objectArray
+        return typeMap
     }
 
     private fun getItems(l: List<GridItem>): MutableList<GridItem> {
@@ -179,8 +177,8 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
         refreshLayout = view.findViewById(R.id.refresh_layout)
 
         val renderer = context?.let { GridRenderer(it) }
-        animalMap = context?.let { convertToArray(it) }!!
-        allItemsList = animalMap.entries.toList().getOrNull(0)?.value ?: emptyList()
+        categoryMap = context?.let { convertToArray(it) }!!
+        allItemsList = categoryMap.entries.toList().getOrNull(0)?.value ?: emptyList()
         itemsList = getItems(allItemsList)
 
         if (renderer != null) {
@@ -190,15 +188,15 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
 
 
         // Create category buttons
-        for (i in 1..animalMap.size) {
+        for (i in 1..categoryMap.size) {
             val button = Button(context)
             button.background = context?.getDrawable(R.drawable.button_states)
             button.stateListAnimator = AnimatorInflater.loadStateListAnimator(
                 view.context,
                 R.animator.button_selected_shadow
-            ) as StateListAnimator
+            )
 
-            val category = animalMap.entries.toList().getOrNull(i - 1)
+            val category = categoryMap.entries.toList().getOrNull(i - 1)
             button.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -215,8 +213,8 @@ class DecompressionPage4Fragment : Fragment(R.layout.decompression_page_4) {
             }
             // Set click listener for category switching
             button.setOnClickListener { clicked ->
-                val previousButton = view.findViewById<Button>(record)
-                record = clicked.id
+                val previousButton = view.findViewById<Button>(selectedButtonId)
+                selectedButtonId = clicked.id
                 previousButton.isSelected = false
                 clicked.isSelected = true
                 if (category != null) {
