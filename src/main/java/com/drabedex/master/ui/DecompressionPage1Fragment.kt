@@ -50,8 +50,8 @@ class DecompressionPage1Fragment : Fragment(R.layout.decompression_page_1) {
         super.onCreate(savedInstanceState)
         // 设置点击事件监听器
         val imageArray = listOf(binding.image1, binding.image2, binding.image3, binding.image4, binding.image5)
-        for (view in imageArray) {
-            view.setOnClickListener(StartOnClickListener())
+        for (image in imageArray) {
+            image.setOnClickListener(StartOnClickListener())
         }
     }
 
